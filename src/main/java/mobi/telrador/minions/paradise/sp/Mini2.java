@@ -1,0 +1,16 @@
+package mobi.telrador.minions.paradise.sp;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Opened by MainActivity's second button; it only shows its layout.
+ */
+public class Mini2 extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mini2);
+    }
+}
