@@ -66,11 +66,11 @@ public class MainActivity extends AppCompatActivity {
 
         // Each id must exist in activity_main, or setOnClickListener below throws
         // NullPointerException.
-        Button mini1 = (Button)findViewById(R.id.button);
-        Button mini2 = (Button)findViewById(R.id.button2);
-        Button mini3 = (Button)findViewById(R.id.button3);
-        Button mini4 = (Button)findViewById(R.id.button4);
-        Button mini5 = (Button)findViewById(R.id.button5);
+        Button mini1 = findViewById(R.id.button);
+        Button mini2 = findViewById(R.id.button2);
+        Button mini3 = findViewById(R.id.button3);
+        Button mini4 = findViewById(R.id.button4);
+        Button mini5 = findViewById(R.id.button5);
 
         // All five buttons share one listener that picks the target screen by view id.
         View.OnClickListener onClickListener = new View.OnClickListener() {
