@@ -26,15 +26,15 @@ public class Loading extends AppCompatActivity {
             public void run () {
 
                 try {
-                    int logoTimer = 0;
+                    int waited = 0;
                     // The wait is 50 steps of 100 ms each, about 5000 ms in total.
-                    while (logoTimer < 5000){
+                    while (waited < 5000){
                         sleep(100);
-                        logoTimer = logoTimer + 100;
+                        waited = waited + 100;
                     }
                     startActivity(new Intent(Loading.this, MainActivity.class)); }
-                catch (InterruptedException errorOut) {
-                    errorOut.printStackTrace(); }
+                catch (InterruptedException e) {
+                    e.printStackTrace(); }
                 finally {
                     // This runs on every exit path, so Loading always leaves the back stack.
                     finish(); }
